@@ -1,0 +1,38 @@
+package com.norbelia.radom.activity.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import app.history.dao.HistoryDao
+import com.norbelia.total.viewmodel.base.BaseNetViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.random.Random
+
+@HiltViewModel
+class CustomNumberViewModel @Inject constructor(
+    private var randomNumberHistoryDao: HistoryDao,
+) : BaseNetViewModel() {
+    private val numbers = mutableStateOf(listOf(4, 2, 3, 5, 9))
+    val numberState = numbers
+    var result = mutableStateOf<List<Int>?>(null)
+    var inputNumber = mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("1", TextRange(1)))
+    fun addInput() {
+        val newNumbers = numberState.value.toMutableList()
+        // The input text must parse as an Int, since toInt throws otherwise.
+        newNumbers.add(inputNumber.value.text.toInt())
+        numbers.value = newNumbers
+    }
+
+    fun removeNumber(number: Int) {
+        val newNumbers = numberState.value.toMutableList()
+        // Removes by position: removeNumber(1) on [4, 2, 3, 5, 9] leaves [4, 3, 5, 9].
+        newNumbers.removeAt(number)
+        numbers.value = newNumbers
+    }
+
+    fun shuffle() {
+        // shuffled returns a new list, so the order of numbers is kept.
+        result.value = numbers.value.shuffled(Random)
+    }
+}
