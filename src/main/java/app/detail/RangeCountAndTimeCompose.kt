@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.norbelia.radom.R
 import com.norbelia.radom.bean.RandomNumberHistory
 
-import model.RandomMode
+import mode.RandomMode
 
 import utils.TimeUtils
 

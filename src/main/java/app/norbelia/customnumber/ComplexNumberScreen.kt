@@ -63,16 +63,16 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                 items(ranges.size) { idx ->
                     val range = ranges[idx] ?: return@items
                     RandomRangeWeight(
-                        start = range.first,
-                        end = range.second,
-                        onUpdateRangeEnd = {
+                        fromNumber = range.first,
+                        toNumber = range.second,
+                        onToValueChange = {
                             viewModel.setRangeEnd(idx, it.text.toIntOrNull() ?: 0)
                         },
-                        onUpdateRangeStart = {
+                        onFromValueChange = {
                             viewModel.setRangeStart(idx, it.text.toIntOrNull() ?: 0)
                         },
-                        removeField = ranges.size > 1,
-                        removeRangeListener = {
+                        showButton = ranges.size > 1,
+                        onButtonClick = {
 
                             val block = { viewModel.removeRange(idx) }
 
@@ -157,7 +157,7 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                                                                                     ToastLogger.log(
                                                                                         "穿山甲激励视频广告位id为空"
                                                                                     )
-                                                                                    Toasts.show(com.norbelia.total.R.string.reward_ad_id_empty)
+                                                                                    Toasts.show(R.string.reward_ad_id_empty)
                                                                                     // return@run leaves only the PangolinAds.run block.
                                                                                     // No ad native is created and block is not called.
                                                                                     return@run
@@ -376,10 +376,10 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
 
                 item {
                     RandomNumberCountAndAllowDuplicates(
-                        countInput = viewModel.countInput,
+                        numberCount = viewModel.countInput,
                         allowDuplicates = viewModel.allowDuplicates,
-                        onUpdateCountInput = { viewModel.setCount(it.text.toIntOrNull() ?: 0) },
-                        onUpdateAllowDuplicates = { viewModel.setAllowDuplicates(it) }
+                        onNumberCountChange = { viewModel.setCount(it.text.toIntOrNull() ?: 0) },
+                        onAllowDuplicatesChange = { viewModel.setAllowDuplicates(it) }
                     )
                 }
 

@@ -20,7 +20,7 @@ import com.norbelia.radom.R
 import com.norbelia.radom.activity.viewmodel.CustomNumberViewModel
 import detail.ShowDetailResult
 import numberlist.NumberList
-import util.VipUtils
+import utils.VipUtils
 
 @Composable
 fun CustomNumberScreen(viewModel: CustomNumberViewModel) {
@@ -32,7 +32,7 @@ fun CustomNumberScreen(viewModel: CustomNumberViewModel) {
     ) {
         // Reading the state through the delegate makes this block recompose whenever the view
         // model replaces the list.
-        val numbers by viewModel.numbers
+        val numbers by viewModel.numberState
 
         LazyColumn {
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -44,7 +45,7 @@ fun HistoryScreen(viewModel: HistoryViewModel) {
     val context = LocalContext.current
 
     AGBack(title = stringResource(R.string.history)) {
-        val records = viewModel.recordsState.value
+        val records = viewModel.records.value
         LazyColumn {
             item {
 
@@ -117,7 +118,7 @@ fun HistoryScreen(viewModel: HistoryViewModel) {
                                                         // attempting a load.
                                                         if (codeId == "") {
                                                             ToastLogger.show("穿山甲激励视频广告位id为空")
-                                                            ToastUtils.show(com.norbelia.total.R.string.reward_ad_unavailable)
+                                                            ToastUtils.show(R.string.reward_ad_unavailable)
                                                         } else {
                                                             val adNative = TTAdSdk.getAdManager().createAdNative(activity)
                                                             val builder = AdSlot.Builder()
@@ -228,7 +229,7 @@ fun HistoryScreen(viewModel: HistoryViewModel) {
                                 AppLogger.debug("AGVipUtils", "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!不正确的 Context ")
                             }
                         }) {
-
+                            Text(stringResource(R.string.clear))
                         }
                     }
                 }

@@ -19,7 +19,7 @@ object ScreenContent {
         return readSecondText(secondTextState)
     }
 
-    fun getItemList(itemListState: MutableState<List<app.detail.DetailResultItem>>): List<app.detail.DetailResultItem> {
+    fun getItemList(itemListState: MutableState<List<Int>>): List<Int> {
         return readItemList(itemListState)
     }
 
@@ -36,8 +36,8 @@ object ScreenContent {
     }
 
     internal fun readItemList(
-        itemListState: MutableState<List<app.detail.DetailResultItem>>,
-    ): List<app.detail.DetailResultItem> {
+        itemListState: MutableState<List<Int>>,
+    ): List<Int> {
         return itemListState.value
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.common.AGBack
+import widget.AGBack
 import app.detail.DetailResultItem
 import app.detail.RandomNumberCountAndAllowDuplicates
 import app.detail.RandomRangeWeight
@@ -28,9 +28,9 @@ fun SimpleNumberScreen(viewModel: SimpleNumberViewModel) {
     // ShowDetailResult.
     val context = LocalContext.current
     AGBack(title = stringResource(id = R.string.n)) {
-        val minState = viewModel.minState
-        val maxState = viewModel.maxState
-        val numbersState = viewModel.numbersState
+        val minState = viewModel.minText
+        val maxState = viewModel.maxText
+        val numbersState = viewModel.numbers
 
         LazyColumn {
             item { Spacer(modifier = Modifier.height(8.dp)) }
@@ -47,8 +47,8 @@ fun SimpleNumberScreen(viewModel: SimpleNumberViewModel) {
             item {
                 // Count follows the same rule: unparsable text is passed on as 0.
                 RandomNumberCountAndAllowDuplicates(
-                    viewModel.countState,
-                    viewModel.allowDuplicatesState,
+                    viewModel.countText,
+                    viewModel.allowDuplicates,
                     { viewModel.setCount(it.text.toIntOrNull() ?: 0) },
                     { viewModel.setAllowDuplicates(it) },
                 )

@@ -34,12 +34,12 @@ fun HistoryDetailDialog(
 
     // The selected record drives visibility. Null means no dialog, and setting it to null is the
     // only way this dialog closes.
-    val selectedRecord = viewModel.getSelectedRecord().value
+    val selectedRecord = viewModel.selectedRecord.value
     if (selectedRecord != null) {
         // Back or an outside tap clears the selection, which removes the dialog on the next
         // recomposition.
         Dialog (
-            onDismissRequest = { viewModel.getSelectedRecord().value = null }
+            onDismissRequest = { viewModel.selectedRecord.value = null }
         ) {
             // Clip and background share the same 13.dp shape so the corners stay rounded. Padding
             // comes after the background, so it sits inside the card.
@@ -71,7 +71,7 @@ fun HistoryDetailDialog(
                             horizontalArrangement = Arrangement.End,
                             verticalAlignment = Alignment.Top
                         ) {
-                            IconButton(onClick = { viewModel.getSelectedRecord().value = null}) {
+                            IconButton(onClick = { viewModel.selectedRecord.value = null}) {
                                 Icon(
                                     imageVector = Icons.Default.Close,
                                     contentDescription = null

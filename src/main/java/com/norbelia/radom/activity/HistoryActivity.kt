@@ -7,7 +7,7 @@ import com.norbelia.radom.activity.viewmodel.HistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.norbelia.customnumber.HistoryScreen
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HistoryActivity : Hilt_HistoryActivity() {
     /**
      * Scoped to this activity, so it survives rotation.

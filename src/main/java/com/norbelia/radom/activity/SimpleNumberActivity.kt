@@ -7,7 +7,7 @@ import com.norbelia.radom.activity.viewmodel.SimpleNumberViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.norbelia.customnumber.SimpleNumberScreen
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SimpleNumberActivity : Hilt_SimpleNumberActivity() {
     /**
      * Scoped to this activity, so state survives configuration changes.

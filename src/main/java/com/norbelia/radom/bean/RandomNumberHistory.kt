@@ -2,8 +2,7 @@ package com.norbelia.radom.bean
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import oe.j_2
-import x1.RandomMode
+import mode.RandomMode
 
 /**
  * Room stores the lists and the mode through Converters; id 0 lets Room assign the key.
@@ -16,5 +15,5 @@ data class RandomNumberHistory(
     val generatedNumbers: List<Int>,
     val timestamp: Long = System.currentTimeMillis(),
     val mode: RandomMode,
-    val range: List<j_2>
+    val range: List<Pair<Int, Int>>
 )

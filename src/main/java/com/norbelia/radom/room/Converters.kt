@@ -2,8 +2,7 @@ package com.norbelia.radom.room
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
-import oe.j_2
-import x1.RandomMode
+import mode.RandomMode
 
 class Converters {
 
@@ -28,7 +27,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun rangeToJson(range: List<j_2>): String {
+    fun rangeToJson(range: List<Pair<Int, Int>>): String {
         val gson = Gson()
         return gson.toJson(range)
     }
@@ -40,10 +39,10 @@ class Converters {
     }
 
     @TypeConverter
-    fun parseRangeList(rangeString: String): List<j_2> {
+    fun parseRangeList(rangeString: String): List<Pair<Int, Int>> {
         val gson = Gson()
-        val type = object : com.google.gson.reflect.TypeToken<List<j_2>>() {}.type
+        val type = object : com.google.gson.reflect.TypeToken<List<Pair<Int, Int>>>() {}.type
         // Rows migrated from version 1 hold an empty string, which Gson reads as null
-        return gson.fromJson<List<j_2>>(rangeString, type) ?: emptyList()
+        return gson.fromJson<List<Pair<Int, Int>>>(rangeString, type) ?: emptyList()
     }
 }

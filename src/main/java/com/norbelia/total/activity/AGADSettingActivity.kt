@@ -2,7 +2,7 @@ package com.norbelia.total.activity
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import com.norbelia.total.R
+import com.norbelia.radom.R
 import com.norbelia.total.bean.ActionBarAndStatusBar
 import com.norbelia.total.databinding.ActivityAgadsettingBinding
 import com.tencent.mmkv.MMKV
@@ -11,7 +11,7 @@ import o2.AdSettings
 import pa.a_2
 import u4.ToolbarUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AGBaseActivity::class)
 class AGADSettingActivity : Hilt_AGADSettingActivity() {
     lateinit var binding: ActivityAgadsettingBinding
     private val tag: String = "AGADSettingActivity"

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sc.AGLoading
 import tc.AGScaffold
-import va.R
+import com.norbelia.radom.R
 
 class AGAboutComposeActivity : AGEventBusActivity() {
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import utils.ToastUtils
-import model.RandomMode
+import mode.RandomMode
 import config.NumberConfig
 
 @HiltViewModel
@@ -61,7 +61,7 @@ class ComplexNumberViewModel @Inject constructor(
             selection = TextRange(newText.length)
         )
         // Persisted so later screens start from the same count.
-        NumberConfig.setCount(tempValue)
+        NumberConfig.count = tempValue
     }
 
     fun setRangeStart(index: Int, value: Int) {
@@ -112,7 +112,7 @@ class ComplexNumberViewModel @Inject constructor(
 
     fun setAllowDuplicates(value: Boolean) {
         allowDuplicates.value = value
-        NumberConfig.setAllowDuplicates(value)
+        NumberConfig.allowDuplicates = value
     }
 
     fun generateResults(context: Context) {
@@ -167,11 +167,11 @@ class ComplexNumberViewModel @Inject constructor(
                     ranges.map { it.first to it.last }
 
                 val randomNumberHistory = RandomNumberHistory(
-                    count = size,
-                    production = list,
-                    time = time,
-                    randomType = randomMode,
-                    jsonValue = jsonValue
+                    numberCount = size,
+                    generatedNumbers = list,
+                    timestamp = time,
+                    mode = randomMode,
+                    range = jsonValue
                 )
                 // Each row becomes its own history entry, written in the background.
                 saveHistory(randomNumberHistory)

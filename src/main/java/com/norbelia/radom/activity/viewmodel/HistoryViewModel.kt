@@ -6,9 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.norbelia.radom.bean.RandomNumberHistory
 import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import app.history.dao.HistoryDao
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class HistoryViewModel(
+@HiltViewModel
+class HistoryViewModel @Inject constructor(
     randomNumberHistoryDao: HistoryDao
 ) : BaseNetViewModel() {
 

@@ -10,10 +10,13 @@ import com.norbelia.total.viewmodel.base.BaseNetViewModel
 import config.NumberConfig
 import app.history.dao.HistoryDao
 import kotlin.random.Random
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mode.RandomMode
 
-class SimpleNumberViewModel(
+@HiltViewModel
+class SimpleNumberViewModel @Inject constructor(
     randomNumberHistoryDao: HistoryDao
 ) : BaseNetViewModel() {
 

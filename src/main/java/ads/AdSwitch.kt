@@ -1,0 +1,5 @@
+package ads
+
+object AdSwitch {
+    fun isEnabled(): Boolean = AdController.isAdEnabled()
+}

@@ -1,0 +1,6 @@
+package ads
+
+object PayConfig {
+    /** Paying to unlock is off in this build. */
+    fun isPayEnabled(): Boolean = false
+}

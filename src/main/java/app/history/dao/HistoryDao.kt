@@ -1,0 +1,17 @@
+package app.history.dao
+
+import com.norbelia.radom.bean.RandomNumberHistory
+
+/**
+ * Each method is a Kotlin suspend call: its result arrives through the continuation, not the
+ * returned Object.
+ */
+interface HistoryDao {
+    suspend fun getAll(): List<RandomNumberHistory>
+
+    suspend fun deleteById(i: Int)
+
+    suspend fun deleteAll()
+
+    suspend fun insert2(randomNumberHistory: RandomNumberHistory)
+}

@@ -1,0 +1,5 @@
+package com.norbelia.total.bean
+
+enum class ActionBarAndStatusBar {
+    JustStatusBar
+}

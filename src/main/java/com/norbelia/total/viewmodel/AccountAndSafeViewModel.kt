@@ -1,0 +1,3 @@
+package com.norbelia.total.viewmodel
+
+class AccountAndSafeViewModel : AGUserViewModel()

@@ -1,0 +1,7 @@
+package launcher
+
+import android.app.Activity
+
+object RewardAdLauncher {
+    fun launch(activity: Activity, block: () -> Unit) = block()
+}

@@ -1,0 +1,5 @@
+package toast
+
+object Toasts {
+    fun show(resId: Int) = ToastUtils.show(resId)
+}

@@ -1,0 +1,7 @@
+package utils
+
+import billing.Billing
+
+object AGVipUtils {
+    fun isVip(): Boolean = Billing.isVip()
+}
