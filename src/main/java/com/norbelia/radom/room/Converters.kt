@@ -41,7 +41,7 @@ class Converters {
     @TypeConverter
     fun parseRangeList(rangeString: String): List<Pair<Int, Int>> {
         val gson = Gson()
-        val type = object : com.google.gson.reflect.TypeToken<List<Pair<Int, Int>>>() {}.type
+        val type = object : com.google.gson.reflect.TypeToken<@JvmSuppressWildcards List<Pair<Int, Int>>>() {}.type
         // Rows migrated from version 1 hold an empty string, which Gson reads as null
         return gson.fromJson<List<Pair<Int, Int>>>(rangeString, type) ?: emptyList()
     }
