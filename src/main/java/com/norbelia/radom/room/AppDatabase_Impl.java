@@ -4,14 +4,17 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * What room-compiler would generate for AppDatabase, written by hand (no annotation processor for
- * Room here). RoomOpenHelper runs the migrations given to the builder.
+ * Room here). RoomOpenHelper runs the migrations given to the builder, then onValidateSchema checks
+ * the table against the entity.
  */
 public final class AppDatabase_Impl extends AppDatabase {
     private static final String IDENTITY_HASH = "random_number_history-v2";
@@ -38,6 +41,25 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void onOpen(@NonNull SupportSQLiteDatabase db) {
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
+            }
+
+            @NonNull
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) {
+                HashMap<String, TableInfo.Column> columns = new HashMap<>();
+                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("numberCount", new TableInfo.Column("numberCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("generatedNumbers", new TableInfo.Column("generatedNumbers", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("mode", new TableInfo.Column("mode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("range", new TableInfo.Column("range", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                TableInfo expected = new TableInfo("random_number_history", columns, new HashSet<>(), new HashSet<>());
+                TableInfo found = TableInfo.read(db, "random_number_history");
+                if (!expected.equals(found)) {
+                    return new RoomOpenHelper.ValidationResult(false,
+                            "random_number_history\n Expected:\n" + expected + "\n Found:\n" + found);
+                }
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         };
         return config.sqliteOpenHelperFactory.create(
