@@ -63,7 +63,7 @@ class StartApp {
 
     private fun collect(node: SemanticsNode, texts: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotEmpty()) texts += it.text }
         node.children.forEach { collect(it, texts) }
     }
 }
