@@ -1,16 +1,13 @@
 // Stand-in for the billing service through which VIP is bought and unlocks are paid. There is
 // none in this build: nobody is VIP, no payment can be made, and the VIP and pay pages only say
-// so. Only a test's own call sets vip.
+// so.
 package billing
 
 import android.app.Activity
 import android.widget.Toast
 
 object Billing {
-    @Volatile
-    var vip = false
-
-    fun isVip(): Boolean = vip
+    fun isVip(): Boolean = false
 
     fun hasPayment(): Boolean = false
 
