@@ -92,10 +92,11 @@ fun SceneScreen(activity: Activity, viewModel: SceneViewModel) {
                         Text(stringResource(R.string.draw))
                     }
                 }
-                viewModel.historyOf(selected).firstOrNull()?.let {
+                val draws = viewModel.historyOf(selected)
+                draws.firstOrNull()?.let {
                     item { Text(it.result, style = MaterialTheme.typography.h5, modifier = Modifier.padding(16.dp)) }
                 }
-                items(viewModel.historyOf(selected)) {
+                items(draws) {
                     Text(
                         "${TimeUtils.formatTime(it.timestamp)}  ${it.result}",
                         style = MaterialTheme.typography.caption,
