@@ -1,8 +1,9 @@
 package ads
 
 import com.tencent.mmkv.MMKV
+import o2.AdSettings
 
 object AdController {
     /** Ads are on unless the user hid them in the ad settings screen. */
-    fun isAdEnabled(): Boolean = !MMKV.defaultMMKV().decodeBool("ad_shield", false)
+    fun isAdEnabled(): Boolean = !MMKV.defaultMMKV().decodeBool(AdSettings.AD_SHIELD, false)
 }

@@ -3,8 +3,10 @@ package o2
 import com.tencent.mmkv.MMKV
 
 object AdSettings {
-    /** true hides the ads (see ads.AdController). */
+    /** The MMKV flag: true hides the ads (see ads.AdController). */
+    const val AD_SHIELD = "ad_shield"
+
     fun setAdShield(shield: Boolean) {
-        MMKV.defaultMMKV().encode("ad_shield", shield)
+        MMKV.defaultMMKV().encode(AD_SHIELD, shield)
     }
 }
