@@ -11,12 +11,12 @@ import androidx.compose.ui.res.stringResource
 
 /** A screen: a top bar with the title and the navigation icon, and below it the content. */
 @Composable
-fun AGScaffold(title: Int, navigationIcon: @Composable () -> Unit, actions: @Composable () -> Unit) =
-    AGScaffold(stringResource(title), navigationIcon, actions)
+fun AGScaffold(title: Int, navigationIcon: @Composable () -> Unit, content: @Composable () -> Unit) =
+    AGScaffold(stringResource(title), navigationIcon, content)
 
 @Composable
-fun AGScaffold(title: String, navigationIcon: @Composable () -> Unit, actions: @Composable () -> Unit) {
+fun AGScaffold(title: String, navigationIcon: @Composable () -> Unit, content: @Composable () -> Unit) {
     Scaffold(topBar = { TopAppBar(title = { Text(title) }, navigationIcon = navigationIcon) }) { padding ->
-        Box(Modifier.padding(padding)) { actions() }
+        Box(Modifier.padding(padding)) { content() }
     }
 }

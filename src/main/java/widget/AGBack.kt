@@ -10,5 +10,5 @@ import tc.AGScaffold
 @Composable
 fun AGBack(title: String, content: @Composable () -> Unit) {
     val activity = LocalContext.current as? Activity
-    AGScaffold(title, navigationIcon = { AGBackButton(onBack = { activity?.finish() }) }, actions = content)
+    AGScaffold(title, navigationIcon = { AGBackButton(onBack = { activity?.finish() }) }, content = content)
 }

@@ -18,11 +18,13 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onNodeWithText
 import com.norbelia.radom.activity.ComplexNumberActivity
 import com.norbelia.radom.activity.viewmodel.ComplexNumberViewModel
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import mode.RandomMode
 import o2.AdSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -88,6 +90,14 @@ class ComplexNumberTest {
         vm.generateResults(rule.activity)
         assertEquals(30, vm.results.value.size)
         vm.results.value.forEach { assertEquals(setOf(1, 2, 3, 4, 5), it.toSet()) }
+
+        // five ranges of 1..2 cannot give five different numbers: the row repeats once both are out
+        repeat(5) { vm.setRangeEnd(it, 2) }
+        val context = rule.activity
+        val worker = thread(isDaemon = true) { vm.generateResults(context) }
+        worker.join(10_000)
+        assertFalse(worker.isAlive)
+        vm.results.value.forEach { assertEquals(setOf(1, 2), it.take(2).toSet()) }
     }
 
     @Test

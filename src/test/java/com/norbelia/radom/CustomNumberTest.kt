@@ -36,6 +36,8 @@ class CustomNumberTest {
         assertEquals(listOf(4, 2, 3, 5, 9), numbers)
         rule.onNodeWithText("Number").performTextReplacement("7")
         rule.onNodeWithText("Add").performClick()
+        rule.onNodeWithText("Number").performTextReplacement("") // nothing to add
+        rule.onNodeWithText("Add").performClick()
         remove(1)
         assertEquals(listOf(4, 3, 5, 9, 7), numbers)
 

@@ -31,7 +31,7 @@ class AGAboutComposeActivity : AGEventBusActivity() {
         setContent {
             AGScaffold(R.string.about, navigationIcon = {
                 AGBackButton(onBack = { AGIntentUtils.back(activity) })
-            }, actions = {
+            }, content = {
                 val adminParams = viewModel.appData.value
                 if (adminParams == null) {
                     // appData stays null until loading finishes, so a spinner takes the place of

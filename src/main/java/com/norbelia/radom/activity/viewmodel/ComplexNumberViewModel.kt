@@ -183,11 +183,12 @@ class ComplexNumberViewModel @Inject constructor(
         }
     }
 
-    // Draws until a number not yet in the selected list comes up
+    // Draws until a number not yet in the selected list comes up; once every number of the range
+    // is in the list, none is left, so the row takes a repeat.
     private fun nextUnique(range: IntRange, selected: List<Int>): Int {
         while (true) {
             val n = Random.nextInt(range.first, range.last + 1)
-            if (n !in selected) return n
+            if (n !in selected || range.all { it in selected }) return n
         }
     }
 

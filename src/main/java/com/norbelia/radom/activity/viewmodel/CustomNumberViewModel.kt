@@ -19,8 +19,8 @@ class CustomNumberViewModel @Inject constructor(
     var inputNumber = mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("1", TextRange(1)))
     fun addInput() {
         val newNumbers = numberState.value.toMutableList()
-        // The input text must parse as an Int, since toInt throws otherwise.
-        newNumbers.add(inputNumber.value.text.toInt())
+        // Text that does not parse as an Int, such as an empty field, adds nothing.
+        newNumbers.add(inputNumber.value.text.toIntOrNull() ?: return)
         numbers.value = newNumbers
     }
 
