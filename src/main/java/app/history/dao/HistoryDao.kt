@@ -9,9 +9,9 @@ import com.norbelia.radom.bean.RandomNumberHistory
 interface HistoryDao {
     suspend fun getAll(): List<RandomNumberHistory>
 
-    suspend fun deleteById(i: Int)
+    suspend fun deleteById(id: Int)
 
     suspend fun deleteAll()
 
-    suspend fun insert2(randomNumberHistory: RandomNumberHistory)
+    suspend fun insert(randomNumberHistory: RandomNumberHistory)
 }

@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -122,12 +123,12 @@ public final class RoomHistoryDao implements HistoryDao {
                                 int id = cursor.getInt(indexId);
                                 int count = cursor.getInt(indexCount);
                                 String generatedRaw = cursor.isNull(indexGenerated) ? null : cursor.getString(indexGenerated);
-                                List generated = RoomHistoryDao.this.converters.parseNumbers(generatedRaw);
+                                List<Integer> generated = RoomHistoryDao.this.converters.parseNumbers(generatedRaw);
                                 long timestamp = cursor.getLong(indexTimestamp);
                                 int modeCode = cursor.getInt(indexMode);
                                 RandomMode mode = RoomHistoryDao.this.converters.decodeMode(modeCode);
                                 String rangeRaw = cursor.isNull(indexRange) ? null : cursor.getString(indexRange);
-                                List range = RoomHistoryDao.this.converters.parseRangeList(rangeRaw);
+                                List<Pair<Integer, Integer>> range = RoomHistoryDao.this.converters.parseRangeList(rangeRaw);
                                 results.add(new RandomNumberHistory(id, count, generated, timestamp, mode, range));
                             }
                             return results;
@@ -194,7 +195,7 @@ public final class RoomHistoryDao implements HistoryDao {
     }
 
     @Override
-    public Object insert2(final RandomNumberHistory history, Continuation<? super Unit> continuation) {
+    public Object insert(final RandomNumberHistory history, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {

@@ -55,7 +55,7 @@ class HistoryTest {
 
     @Test
     fun listDetailDeleteAndClear() {
-        withDao { it.insert2(simple); it.insert2(complex) }
+        withDao { it.insert(simple); it.insert(complex) }
         ActivityScenario.launch(HistoryActivity::class.java).use { scenario ->
             rule.waitForText("Range:1-10/20-30")
             assertTrue(top("Range:1-10/20-30") < top("Range:1-10"))
@@ -86,8 +86,8 @@ class HistoryTest {
     @Test
     fun theDaoKeepsWhatItIsGiven() {
         val all = withDao { dao ->
-            dao.insert2(simple)
-            dao.insert2(complex)
+            dao.insert(simple)
+            dao.insert(complex)
             dao.getAll()
         }
         assertEquals(listOf(complex, simple), all.map { it.copy(id = 0) })

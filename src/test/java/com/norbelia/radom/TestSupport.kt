@@ -33,7 +33,7 @@ class MemoryHistoryDao : HistoryDao {
 
     override suspend fun deleteAll() = records.clear()
 
-    override suspend fun insert2(randomNumberHistory: RandomNumberHistory) {
+    override suspend fun insert(randomNumberHistory: RandomNumberHistory) {
         records += randomNumberHistory.copy(id = records.size + 1)
     }
 }

@@ -195,7 +195,7 @@ class ComplexNumberViewModel @Inject constructor(
 
     private fun saveHistory(randomNumberHistory: RandomNumberHistory) {
         viewModelScope.launch {
-            randomNumberHistoryDao.insert2(randomNumberHistory)
+            randomNumberHistoryDao.insert(randomNumberHistory)
         }
     }
 }

@@ -87,7 +87,7 @@ class SimpleNumberViewModel @Inject constructor(
 
     fun saveHistory(history: RandomNumberHistory) {
         viewModelScope.launch {
-            randomNumberHistoryDao.insert2(history)
+            randomNumberHistoryDao.insert(history)
         }
     }
 
