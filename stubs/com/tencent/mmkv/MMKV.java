@@ -48,8 +48,4 @@ public final class MMKV {
     public boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
     }
-
-    public boolean t(String key, boolean value) {
-        return encode(key, value);
-    }
 }

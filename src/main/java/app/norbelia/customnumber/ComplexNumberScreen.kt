@@ -250,7 +250,7 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
 
                                                                                                             if (spKey != "")
                                                                                                                 MMKV.defaultMMKV()
-                                                                                                                    .t(
+                                                                                                                    .encode(
                                                                                                                         spKey,
                                                                                                                         true
                                                                                                                     )
@@ -274,7 +274,7 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
 
                                                                                                             if (spKey != "")
                                                                                                                 MMKV.defaultMMKV()
-                                                                                                                    .t(
+                                                                                                                    .encode(
                                                                                                                         spKey,
                                                                                                                         true
                                                                                                                     )

@@ -170,7 +170,7 @@ fun HistoryScreen(viewModel: HistoryViewModel) {
                                                                                     // The flag is persisted to MMKV only when a key is
                                                                                     // set; the action still runs either way.
                                                                                     if (rewardKey.isNotEmpty()) {
-                                                                                        MMKV.defaultMMKV().t(rewardKey, true)
+                                                                                        MMKV.defaultMMKV().encode(rewardKey, true)
                                                                                     }
                                                                                     rewarded = true
                                                                                 }
@@ -187,7 +187,7 @@ fun HistoryScreen(viewModel: HistoryViewModel) {
                                                                                 if (!rewarded) {
                                                                                     action()
                                                                                     if (rewardKey.isNotEmpty()) {
-                                                                                        MMKV.defaultMMKV().t(rewardKey, true)
+                                                                                        MMKV.defaultMMKV().encode(rewardKey, true)
                                                                                     }
                                                                                     rewarded = true
                                                                                 }
