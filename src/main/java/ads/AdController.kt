@@ -1,7 +1,6 @@
 package ads
 
 import com.tencent.mmkv.MMKV
-import o2.AdSettings
 
 object AdController {
     /** Ads are on unless the user hid them in the ad settings screen. */

@@ -21,7 +21,7 @@ import com.norbelia.radom.activity.viewmodel.ComplexNumberViewModel
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import mode.RandomMode
-import o2.AdSettings
+import ads.AdSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

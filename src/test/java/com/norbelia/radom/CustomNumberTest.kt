@@ -9,7 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.norbelia.radom.activity.CustomNumberActivity
 import com.norbelia.radom.activity.viewmodel.CustomNumberViewModel
-import o2.AdSettings
+import ads.AdSettings
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

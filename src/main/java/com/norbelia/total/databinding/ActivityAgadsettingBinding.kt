@@ -8,13 +8,11 @@ import com.norbelia.radom.R
 
 /** The views of layout/activity_agadsetting.xml. */
 class ActivityAgadsettingBinding private constructor(
-    private val root: View,
+    val root: View,
     val agToolbar: Toolbar,
     val adSwitch: SwitchCompat,
     val adSwitchItem: View,
 ) {
-    fun getRoot(): View = root
-
     companion object {
         fun inflate(inflater: LayoutInflater): ActivityAgadsettingBinding {
             val root = inflater.inflate(R.layout.activity_agadsetting, null, false)

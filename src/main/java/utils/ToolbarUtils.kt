@@ -1,4 +1,4 @@
-package u4
+package utils
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar

@@ -1,4 +1,4 @@
-package o2
+package ads
 
 import com.tencent.mmkv.MMKV
 

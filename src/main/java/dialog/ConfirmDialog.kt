@@ -1,14 +1,14 @@
-package pa
+package dialog
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 
-/** The confirm dialog: a_3(context).a(...) sets it up, F() shows it. */
-class a_2 {
-    class a_3(context: Context) {
+/** The confirm dialog: Builder(context).setup(...) sets it up, show() shows it. */
+class ConfirmDialog {
+    class Builder(context: Context) {
         private val builder = AlertDialog.Builder(context)
 
-        fun a(
+        fun setup(
             title: String,
             content: String,
             cancel: String,
@@ -16,7 +16,7 @@ class a_2 {
             onConfirm: () -> Unit,
             onCancel: () -> Unit,
             cancelable: Boolean,
-        ): a_3 {
+        ): Builder {
             builder.setTitle(title)
                 .setMessage(content)
                 .setNegativeButton(cancel) { _, _ -> onCancel() }
@@ -25,6 +25,6 @@ class a_2 {
             return this
         }
 
-        fun F(): AlertDialog = builder.show()
+        fun show(): AlertDialog = builder.show()
     }
 }
