@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.norbelia.total.activity.AGBackButton
-import tc.AGScaffold
 
 /** A screen with the title in its top bar and a back arrow that finishes the activity. */
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.norbelia.radom.activity.SceneActivity
 import com.norbelia.radom.bean.SceneItem
-import na.SceneViewModel
+import com.norbelia.radom.activity.viewmodel.SceneViewModel
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Rule

@@ -3,8 +3,8 @@ package com.norbelia.radom.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import ma.SceneScreen
-import na.SceneViewModel
+import app.norbelia.customnumber.SceneScreen
+import com.norbelia.radom.activity.viewmodel.SceneViewModel
 
 class SceneActivity : BaseActivity() {
 

@@ -10,11 +10,11 @@ import com.norbelia.total.utils.AGChannelUtils
 import com.norbelia.total.utils.AGIntentUtils
 import com.norbelia.total.viewmodel.AGUserViewModel
 import com.norbelia.total.viewmodel.AGViewModel
-import jb.AboutContent
+import com.norbelia.total.ui.AboutContent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sc.AGLoading
-import tc.AGScaffold
+import widget.AGLoading
+import widget.AGScaffold
 import com.norbelia.radom.R
 
 class AGAboutComposeActivity : AGEventBusActivity() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.norbelia.total.viewmodel.AccountAndSafeViewModel
-import jb.AccountAndSafeScreen
+import com.norbelia.total.ui.AccountAndSafeScreen
 
 class AGAccountAndSafeActivity : AGBaseActivity() {
 

@@ -1,4 +1,4 @@
-package sc
+package widget
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,4 +1,4 @@
-package tc
+package widget
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding

@@ -1,4 +1,4 @@
-package ma
+package app.norbelia.customnumber
 
 import android.app.Activity
 import androidx.compose.foundation.clickable
@@ -26,8 +26,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.norbelia.radom.R
 import com.norbelia.total.activity.AGBackButton
-import na.SceneViewModel
-import tc.AGScaffold
+import com.norbelia.radom.activity.viewmodel.SceneViewModel
+import widget.AGScaffold
 import utils.TimeUtils
 
 /** Scenes: add one, add weighted items to it, draw one item, and see the scene's draws. */

@@ -1,4 +1,4 @@
-package jb
+package com.norbelia.total.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,4 +1,4 @@
-package jb
+package com.norbelia.total.ui
 
 import android.app.Activity
 import androidx.compose.foundation.layout.Column
@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.norbelia.radom.R
 import com.norbelia.total.activity.AGBackButton
 import com.norbelia.total.viewmodel.AccountAndSafeViewModel
-import tc.AGScaffold
+import widget.AGScaffold
 
 /** The account stored on the device, or that nobody is signed in. */
 @Composable

@@ -1,4 +1,4 @@
-package na
+package com.norbelia.radom.activity.viewmodel
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
