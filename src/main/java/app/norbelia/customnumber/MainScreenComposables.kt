@@ -46,24 +46,24 @@ fun MainScreen() {
                 maxItemsInEachRow = Int.MAX_VALUE,
             ) {
                 MenuItem(
-                    stringResource(R.string.n),
+                    stringResource(R.string.simple_number),
                     {
                         val intent = Intent(context, SimpleNumberActivity::class.java)
                         context.startActivity(intent)
                     },
                     icon = Icons.Default.AirlineStops
                 )
-                MenuItem(stringResource(R.string.o), {
+                MenuItem(stringResource(R.string.complex_number_title), {
                     val intent = Intent(context, ComplexNumberActivity::class.java)
                     context.startActivity(intent)
                 }, icon = Icons.Default.AirlineStops)
 
-                MenuItem(stringResource(R.string.g), {
+                MenuItem(stringResource(R.string.custom_number), {
                     val intent = Intent(context, CustomNumberActivity::class.java)
                     context.startActivity(intent)
                 }, icon = Icons.Default.AirlineStops)
 
-                MenuItem(stringResource(R.string.k), {
+                MenuItem(stringResource(R.string.history), {
                     val intent = Intent(context, HistoryActivity::class.java)
                     context.startActivity(intent)
                 }, icon = Icons.Default.History)

@@ -27,7 +27,7 @@ fun SimpleNumberScreen(viewModel: SimpleNumberViewModel) {
     // LocalContext is readable only inside a composable, so it is captured here for
     // ShowDetailResult.
     val context = LocalContext.current
-    AGBack(title = stringResource(id = R.string.n)) {
+    AGBack(title = stringResource(id = R.string.simple_number)) {
         val minState = viewModel.minText
         val maxState = viewModel.maxText
         val numbersState = viewModel.numbers
