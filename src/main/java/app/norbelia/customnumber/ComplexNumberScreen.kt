@@ -32,7 +32,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.tencent.mmkv.MMKV
-import kotlin.jvm.internal.Ref
 import ads.AdController
 import ads.AdIds
 import ads.PangolinAds
@@ -61,7 +60,7 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                 // This spacer separates the first range row from the top bar.
                 item { Spacer(modifier = Modifier.height(8.dp)) }
                 items(ranges.size) { idx ->
-                    val range = ranges[idx] ?: return@items
+                    val range = ranges[idx]
                     RandomRangeWeight(
                         fromNumber = range.first,
                         toNumber = range.second,
@@ -144,10 +143,9 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                                                                             val spKey = ""
                                                                             // The flag lives outside the listeners so that
                                                                             // onRewardVerify and onRewardArrived share it. A new
-                                                                            // ref is made for each ad request, so one watched ad
+                                                                            // flag is made for each ad request, so one watched ad
                                                                             // grants one removal.
-                                                                            val mHasShowDownloadActive =
-                                                                                Ref.BooleanRef()
+                                                                            var rewarded = false
                                                                             // If the SDK is not initialized, no ad is requested
                                                                             // and the removal is not granted from this path.
                                                                             if (isInitialized()) {
@@ -162,9 +160,7 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                                                                                     // No ad native is created and block is not called.
                                                                                     return@run
                                                                                 }
-                                                                                val mTTAdNative: TTAdNative
-
-                                                                                mTTAdNative =
+                                                                                val adNative =
                                                                                     TTAdSdk.getAdManager()
                                                                                         .createAdNative(
                                                                                             fragmentActivity
@@ -245,7 +241,7 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                                                                                                     ) {
 
                                                                                                         // Both reward callbacks may fire; the action runs only once
-                                                                                                        if (!mHasShowDownloadActive.element) {
+                                                                                                        if (!rewarded) {
                                                                                                             block()
 
                                                                                                             if (spKey != "")
@@ -254,8 +250,7 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                                                                                                                         spKey,
                                                                                                                         true
                                                                                                                     )
-                                                                                                            mHasShowDownloadActive.element =
-                                                                                                                true
+                                                                                                            rewarded = true
                                                                                                         }
                                                                                                     }
 
@@ -269,7 +264,7 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                                                                                                         // and sets the flag, and the later one does nothing.
                                                                                                         // If the flag assignment is dropped from either
                                                                                                         // branch, block runs twice for one ad.
-                                                                                                        if (!mHasShowDownloadActive.element) {
+                                                                                                        if (!rewarded) {
                                                                                                             block()
 
                                                                                                             if (spKey != "")
@@ -278,8 +273,7 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                                                                                                                         spKey,
                                                                                                                         true
                                                                                                                     )
-                                                                                                            mHasShowDownloadActive.element =
-                                                                                                                true
+                                                                                                            rewarded = true
                                                                                                         }
 
                                                                                                     }
@@ -322,7 +316,7 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                                                                                 // called here, only later from the reward callbacks,
                                                                                 // so a failed load (onError) leaves the range in
                                                                                 // place.
-                                                                                mTTAdNative.loadRewardVideoAd(
+                                                                                adNative.loadRewardVideoAd(
                                                                                     builder.build(),
                                                                                     rewardVideoAdListener,
                                                                                 )
@@ -395,9 +389,9 @@ fun ComplexNumberScreen(viewModel: ComplexNumberViewModel) {
                     )
                 }
 
-                // Results are listed after the controls. Null entries are skipped, as with ranges.
+                // Results are listed after the controls.
                 items(results.value.size) { idx ->
-                    val items = results.value[idx] ?: return@items
+                    val items = results.value[idx]
                     DetailResultItem.ShowDetailResult(context, items)
                 }
             }

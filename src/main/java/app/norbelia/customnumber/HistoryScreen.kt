@@ -234,11 +234,9 @@ fun HistoryScreen(viewModel: HistoryViewModel) {
                     }
                 }
 
-                // Null entries are skipped, so they render nothing while still counting toward
-                // records.size.
                 items(records.size) { index ->
 
-                    val history = records[index] ?: return@items
+                    val history = records[index]
                     HistoryItem(viewModel, history, context)
 
                 }
