@@ -32,13 +32,13 @@ class AGAboutComposeActivity : AGEventBusActivity() {
             AGScaffold(R.string.about, navigationIcon = {
                 AGBackButton(onBack = { AGIntentUtils.back(activity) })
             }, content = {
-                val adminParams = viewModel.appData.value
-                if (adminParams == null) {
+                val appData = viewModel.appData.value
+                if (appData == null) {
                     // appData stays null until loading finishes, so a spinner takes the place of
                     // the about content.
                     AGLoading()
                 } else {
-                    AboutContent(adminParams, userViewModel, {
+                    AboutContent(appData, userViewModel, {
                         if (AGChannelUtils.isWebMarket()) {
                             // Web-market builds fetch the store link asynchronously and open it in
                             // a browser only once it arrives.

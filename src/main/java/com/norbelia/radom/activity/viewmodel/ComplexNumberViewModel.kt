@@ -160,21 +160,16 @@ class ComplexNumberViewModel @Inject constructor(
                     }
                     list.add(number)
                 }
-                val size = list.size
-                val time = System.currentTimeMillis()
-                val randomMode = RandomMode.MoreRangeToMore
-                val jsonValue =
-                    ranges.map { it.first to it.last }
-
-                val randomNumberHistory = RandomNumberHistory(
-                    numberCount = size,
-                    generatedNumbers = list,
-                    timestamp = time,
-                    mode = randomMode,
-                    range = jsonValue
-                )
                 // Each row becomes its own history entry, written in the background.
-                saveHistory(randomNumberHistory)
+                saveHistory(
+                    RandomNumberHistory(
+                        numberCount = list.size,
+                        generatedNumbers = list,
+                        timestamp = System.currentTimeMillis(),
+                        mode = RandomMode.MoreRangeToMore,
+                        range = ranges.map { it.first to it.last }
+                    )
+                )
                 lists.add(list)
             }
 

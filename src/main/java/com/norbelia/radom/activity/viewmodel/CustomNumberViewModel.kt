@@ -16,7 +16,7 @@ class CustomNumberViewModel @Inject constructor(
     private val numbers = mutableStateOf(listOf(4, 2, 3, 5, 9))
     val numberState = numbers
     var result = mutableStateOf<List<Int>?>(null)
-    var inputNumber = mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("1", TextRange(1)))
+    var inputNumber = mutableStateOf(TextFieldValue("1", TextRange(1)))
     fun addInput() {
         val newNumbers = numberState.value.toMutableList()
         // Text that does not parse as an Int, such as an empty field, adds nothing.
