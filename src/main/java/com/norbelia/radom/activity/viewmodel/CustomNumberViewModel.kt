@@ -24,10 +24,10 @@ class CustomNumberViewModel @Inject constructor(
         numbers.value = newNumbers
     }
 
-    fun removeNumber(number: Int) {
+    fun removeNumber(index: Int) {
         val newNumbers = numberState.value.toMutableList()
         // Removes by position: removeNumber(1) on [4, 2, 3, 5, 9] leaves [4, 3, 5, 9].
-        newNumbers.removeAt(number)
+        newNumbers.removeAt(index)
         numbers.value = newNumbers
     }
 

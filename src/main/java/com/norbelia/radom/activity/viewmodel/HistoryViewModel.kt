@@ -12,11 +12,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HistoryViewModel @Inject constructor(
-    randomNumberHistoryDao: HistoryDao
+    val randomNumberHistoryDao: HistoryDao
 ) : BaseNetViewModel() {
-
-    var randomNumberHistoryDao: HistoryDao = randomNumberHistoryDao
-        private set
 
     private val _records = mutableStateOf<List<RandomNumberHistory>>(emptyList())
     val records: MutableState<List<RandomNumberHistory>> = _records

@@ -17,11 +17,8 @@ import mode.RandomMode
 
 @HiltViewModel
 class SimpleNumberViewModel @Inject constructor(
-    randomNumberHistoryDao: HistoryDao
+    val randomNumberHistoryDao: HistoryDao
 ) : BaseNetViewModel() {
-
-    var randomNumberHistoryDao: HistoryDao = randomNumberHistoryDao
-        private set
 
     private val _numbers = mutableStateOf<List<Int>>(emptyList())
     val numbers: MutableState<List<Int>> = _numbers
@@ -96,29 +93,29 @@ class SimpleNumberViewModel @Inject constructor(
         NumberConfig.allowDuplicates = allow
     }
 
-    fun setMin(i: Int) {
-        minText.value = TextFieldValue(i.toString(), selection = TextRange(i.toString().length))
-        NumberConfig.min = i
+    fun setMin(value: Int) {
+        minText.value = TextFieldValue(value.toString(), selection = TextRange(value.toString().length))
+        NumberConfig.min = value
         // Raising max keeps min <= max in both the fields and NumberConfig.
-        if ((maxText.value.text.toIntOrNull() ?: 0) < i) {
-            maxText.value = TextFieldValue(i.toString(), selection = TextRange(i.toString().length))
-            NumberConfig.max = i
+        if ((maxText.value.text.toIntOrNull() ?: 0) < value) {
+            maxText.value = TextFieldValue(value.toString(), selection = TextRange(value.toString().length))
+            NumberConfig.max = value
         }
     }
 
-    fun setCount(i: Int) {
+    fun setCount(value: Int) {
         // Counts above NumberConfig.maxCount are clamped to it.
-        val count = if (i > NumberConfig.maxCount) NumberConfig.maxCount else i
+        val count = if (value > NumberConfig.maxCount) NumberConfig.maxCount else value
         countText.value = TextFieldValue(count.toString(), selection = TextRange(count.toString().length))
         NumberConfig.count = count
     }
 
-    fun setMax(i: Int) {
-        maxText.value = TextFieldValue(i.toString(), selection = TextRange(i.toString().length))
-        NumberConfig.max = i
-        if ((minText.value.text.toIntOrNull() ?: 0) > i) {
-            minText.value = TextFieldValue(i.toString(), selection = TextRange(i.toString().length))
-            NumberConfig.min = i
+    fun setMax(value: Int) {
+        maxText.value = TextFieldValue(value.toString(), selection = TextRange(value.toString().length))
+        NumberConfig.max = value
+        if ((minText.value.text.toIntOrNull() ?: 0) > value) {
+            minText.value = TextFieldValue(value.toString(), selection = TextRange(value.toString().length))
+            NumberConfig.min = value
         }
     }
 }
